@@ -121,12 +121,15 @@ public class SliderActivity extends Activity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (url_array.isEmpty()) {
+                    return;
+                }
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Rebuilds the "<id>_<name>" segment that SplashScreen split apart, from the
                 // current page's entries.
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n"  + "http://www.dailymotion.com/video/" + url_array.get(image_pos)+"_"+name_array.get(image_pos) + "\n" + "For More Cricket Videos Download free Android app " + "\n" + "https://store.example/app");
-                emailIntent.setType("image/png");
+                emailIntent.setType("text/plain");
                 // Launch the Activity using a Chooser and the text to share
                 startActivity(Intent.createChooser(emailIntent, "Share using"));
 

@@ -20,7 +20,7 @@ public class SplashScreen extends Activity {
 	private static int SPLASH_TIME_OUT = 2000;
 	/**
 	 * Index-aligned lists read by other screens: name_array[i] is the title of the video whose id
-	 * is url_array[i]. init_data only appends, never clears.
+	 * is url_array[i]. init_data refills them each time the splash is created.
 	 */
 	public static ArrayList<String> name_array = new ArrayList<String>();
 	public static ArrayList<String> url_array = new ArrayList<String>();
@@ -61,6 +61,8 @@ public class SplashScreen extends Activity {
 	}
 
 	private void init_data() {
+		name_array.clear();
+		url_array.clear();
 
 		String murlArray[] = getResources()
 				.getStringArray(R.array.cricketurlArray);

@@ -1,6 +1,7 @@
 package com.fenmeza.t20cricketworldcup2016;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,6 @@ import java.time.Duration;
 
 /**
  * Starts the app at SplashScreen, as Android does, and follows it through its screens.
- * SplashScreen's lists are static and only appended to, so counts are taken relative to what
- * earlier tests left there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -64,14 +63,15 @@ public class AppTest {
 
     @Test
     public void splashLoadsCatalogueThenOpensHome() {
-        int before = SplashScreen.name_array.size();
+        startApp();
+        // A second launch in the same process loads the catalogue again, without repeats.
         Intent home = startApp();
 
-        assertEquals(before + CATALOGUE, SplashScreen.name_array.size());
-        assertEquals(before + CATALOGUE, SplashScreen.url_array.size());
-        assertEquals("Pakistan-vs-india-final-2007", SplashScreen.name_array.get(before));
-        assertEquals("x4c2p01", SplashScreen.url_array.get(before));
-        assertEquals("x4c2p12", SplashScreen.url_array.get(before + CATALOGUE - 1));
+        assertEquals(CATALOGUE, SplashScreen.name_array.size());
+        assertEquals(CATALOGUE, SplashScreen.url_array.size());
+        assertEquals("Pakistan-vs-india-final-2007", SplashScreen.name_array.get(0));
+        assertEquals("x4c2p01", SplashScreen.url_array.get(0));
+        assertEquals("x4c2p12", SplashScreen.url_array.get(CATALOGUE - 1));
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
     }
 
@@ -79,13 +79,12 @@ public class AppTest {
     public void homeListsVideosAndOpensCategories() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         ListView list = (ListView) home.findViewById(R.id.list);
-        int first = SplashScreen.name_array.size() - CATALOGUE;
 
-        assertEquals(SplashScreen.name_array.size(), list.getAdapter().getCount());
-        View row = list.getAdapter().getView(first, null, list);
+        assertEquals(CATALOGUE, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
         assertEquals("Pakistan vs india final 2007",
                 ((TextView) row.findViewById(R.id.filename)).getText().toString());
-        list.performItemClick(row, first, 0);
+        list.performItemClick(row, 0, 0);
         Intent video = shadowOf(home).getNextStartedActivity();
         assertEquals(SampleActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("x4c2p01", video.getStringExtra("url"));
@@ -109,8 +108,8 @@ public class AppTest {
     public void sliderPagesOnlyItsCategoryAndStopsAtEnds() {
         SliderActivity slider = slider("2007");
         ViewPager pager = pager(slider);
-        // Four catalogue titles hold "2007", once for each time the catalogue was loaded.
-        int pages = 4 * (SplashScreen.name_array.size() / CATALOGUE);
+        // Four catalogue titles hold "2007".
+        int pages = 4;
         assertEquals(pages, pager.getAdapter().getCount());
         page(slider, "Pakistan vs india final 2007");
 
@@ -138,6 +137,11 @@ public class AppTest {
                 .getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith(slider.getString(R.string.app_name) + "\n"));
         assertTrue(text, text.contains("http://www.dailymotion.com/video/x4c2p07_herschelle-gibbs-fifty-2007\n"));
+
+        // With no pages there is nothing to share.
+        SliderActivity empty = slider(null);
+        empty.findViewById(R.id.shareit).performClick();
+        assertNull(shadowOf(empty).getNextStartedActivity());
     }
 
     @Test
